@@ -9,8 +9,7 @@ public class Main extends MIDlet {
 		midlet = this;
 		// startApp can run again after a pause, and each call installs a fresh canvas.
 		display = Display.getDisplay(this);
-		MyCanvas canvas = new MyCanvas();
-		display.setCurrent(canvas);
+		display.setCurrent(new MyCanvas());
 	}
 
 	public void pauseApp() {}
