@@ -30,8 +30,7 @@ public class MyCanvas extends Canvas {
 		height = getHeight();
 
 		// The value is picked once here, so every repaint shows the same number.
-		Random random = new Random();
 		// unsigned shift keeps the value non-negative before taking 0..255
-		randomValue = (random.nextInt() >>> 1) % 256;
+		randomValue = (new Random().nextInt() >>> 1) % 256;
 	}
 }
